@@ -1,0 +1,7 @@
+package com.dalvono.calendarzhonggu;
+
+/**
+ * Has no members; nothing in these files refers to it.
+ */
+public class DataBindingTriggerClass {
+}
