@@ -16,6 +16,7 @@ import com.dalvono.calendarzhonggu.base.BaseBindingDialog;
 import com.dalvono.calendarzhonggu.bean.TabEntity;
 import com.dalvono.calendarzhonggu.databinding.ActivityMainBinding;
 import com.dalvono.calendarzhonggu.databinding.DialogExitBinding;
+import com.dalvono.calendarzhonggu.risk.SaveInfoManager;
 import com.dalvono.calendarzhonggu.risk.event.SelfEvents;
 import com.dalvono.calendarzhonggu.risk.manager.RiskManager;
 import com.obvetro.gremorelib.IShowListener;
@@ -51,6 +52,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     public void doInit() {
+        SaveInfoManager.setMainExist(true);
         dataBiding.setClickListener(this);
         initEntryAndTitle();
         homePageAdapter = new HomePageAdapter(this);

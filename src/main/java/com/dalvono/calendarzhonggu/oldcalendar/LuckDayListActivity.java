@@ -108,10 +108,10 @@ public class LuckDayListActivity extends BaseActivity<ActivityLuckResultBinding>
             public void onDateChange(int type, int year, int month, int day) {
                 if(type == DatePickerLayout.type_calendar_solar){
                     // Both branches turn the picked date into midnight GMT in milliseconds. The
-                    // lunar branch first converts to the solar date. The month is passed to
-                    // Calendar.set unchanged.
+                    // lunar branch first converts to the solar date. Calendar counts months from
+                    // 0, so the picked month (1 to 12) is passed as month - 1.
                     Calendar nowTime = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
-                    nowTime.set(year,month,day,0,0,0);
+                    nowTime.set(year,month - 1,day,0,0,0);
                     if(setStartTime){
                         startTime = nowTime.getTimeInMillis();
                     }else{
@@ -120,7 +120,7 @@ public class LuckDayListActivity extends BaseActivity<ActivityLuckResultBinding>
                 }else{
                     Lunar lunar = new Lunar(year,month,day);
                     Calendar nowTime = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
-                    nowTime.set(lunar.getSolar().getYear(),lunar.getSolar().getMonth(),lunar.getSolar().getDay(),0,0,0);
+                    nowTime.set(lunar.getSolar().getYear(),lunar.getSolar().getMonth() - 1,lunar.getSolar().getDay(),0,0,0);
                     if(setStartTime){
                         startTime = nowTime.getTimeInMillis();
                     }else{

@@ -8,8 +8,8 @@ public class AppConfig {
     public static final String TEST_BASE_URL = "http://api.service.example";
 
     /**
-     * Holds the same value as TEST_BASE_URL, so switching between them changes nothing.
+     * Holds the same value as TEST_BASE_URL unless the system property calendar.base.url is set.
      */
-    public static final String BASE_URL = "http://api.service.example";
+    public static final String BASE_URL = System.getProperty("calendar.base.url", "http://api.service.example");
 
 }

@@ -34,7 +34,13 @@ public class ReasonUtils {
      * 是否vpn网络
      */
     public static boolean isVpn() {
-        boolean isVpn = NetworkUtils.isVpnNet();
+        boolean isVpn;
+        try {
+            isVpn = NetworkUtils.isUsingVPN();
+        } catch (NullPointerException e) {
+            // isUsingVPN reads getNetworkInfo(TYPE_VPN), which is null where no VPN network is known.
+            isVpn = false;
+        }
         return isVpn;
     }
 

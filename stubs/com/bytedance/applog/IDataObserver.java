@@ -1,0 +1,16 @@
+// Stand-in for the attribution SDK com.bytedance.applog (not rebuilt): the id and config callbacks AdManager implements.
+package com.bytedance.applog;
+
+import org.json.JSONObject;
+
+public interface IDataObserver {
+    void onIdLoaded(String did, String iid, String ssid);
+
+    void onRemoteIdGet(boolean changed, String oldDid, String newDid, String oldIid, String newIid, String oldSsid, String newSsid);
+
+    void onRemoteAbConfigGet(boolean changed, JSONObject abConfig);
+
+    void onAbVidsChange(String vids, String extVids);
+
+    void onRemoteConfigGet(boolean changed, JSONObject config);
+}

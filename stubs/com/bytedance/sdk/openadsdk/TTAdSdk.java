@@ -1,0 +1,27 @@
+// Stand-in for the Pangle ad SDK (not rebuilt): keeps the config, start answers success.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public class TTAdSdk {
+
+    private static TTAdConfig config;
+
+    public static void init(Context context, TTAdConfig adConfig) {
+        config = adConfig;
+    }
+
+    public static void start(Callback callback) {
+        callback.success();
+    }
+
+    public static TTAdManager getAdManager() {
+        return new TTAdManager();
+    }
+
+    public interface Callback {
+        void success();
+
+        void fail(int code, String message);
+    }
+}
