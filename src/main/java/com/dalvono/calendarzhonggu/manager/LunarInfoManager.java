@@ -31,7 +31,7 @@ public class LunarInfoManager {
         }
         if (shi > 0) {
             builder.append(chineseNum[shi] + "十");
-        } else {
+        } else if (ge > 0) {
             builder.append("零");
         }
         if (ge > 0) {

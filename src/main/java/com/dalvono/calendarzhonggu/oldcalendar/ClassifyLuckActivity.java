@@ -61,9 +61,14 @@ public class ClassifyLuckActivity extends BaseActivity<ActivityClassifyBinding> 
         // before any keyword click can read it.
         select(SelectLuckTypeData.getInstance().getValue());
 
+        // The word tapped on an earlier visit is cleared, so that it does not reopen its search.
+        SelectLuckWordData.getInstance().setValueInMain(null);
         SelectLuckWordData.getInstance().observe(this, new Observer<String>() {
             @Override
             public void onChanged(final String keyWord) {
+                if (keyWord == null) {
+                    return;
+                }
                 // The list screen opens before the query finishes. It shows the result when
                 // LuckDayListLiveData is set, so opening first does not lose data.
                 startActivity(LuckDayListActivity.class);

@@ -70,9 +70,9 @@ public class LuckDateDetail {
         Date date = new Date(dateInMilliSec);
         Lunar lunar = new Lunar(date);
         return String.format("%s年 %s月 %s日【属%s】",
-                lunar.getYearXun(),
-                lunar.getMonthXun(),
-                lunar.getDayXun(),
+                lunar.getYearInGanZhi(),
+                lunar.getMonthInGanZhi(),
+                lunar.getDayInGanZhi(),
                 lunar.getYearShengXiao());
     }
 
