@@ -30,9 +30,7 @@ public class MainActivityTest {
 
     /** Opens the main screen as a foreground start (no splash from a stale background flag). */
     public static MainActivity startMain() throws Exception {
-        java.lang.reflect.Field f = CalendarApplication.class.getDeclaredField("isBackground");
-        f.setAccessible(true);
-        f.set(null, false);
+        TestSupport.foreground();
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return a;

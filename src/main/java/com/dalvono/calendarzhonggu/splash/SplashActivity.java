@@ -142,6 +142,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
             @Override
             public void onAnimationCancel(Animator animation) {
+                // cancel() calls onAnimationEnd next; with the listeners removed it does not, so
+                // the animator finishes through this one only.
+                animation.removeAllListeners();
                 RiskManager.cancelAdjustTask();//取消adjust请求
                 if (!SaveInfoManager.isMainExist()) {
                     String key = SaveInfoManager.isFirstStartApp ? "LoadingEndFirst" : "LoadingEnd";

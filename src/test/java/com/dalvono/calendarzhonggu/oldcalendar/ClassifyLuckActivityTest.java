@@ -39,7 +39,7 @@ public class ClassifyLuckActivityTest {
 
     @Test
     public void switchesTypeAndSearchesAKeyword() throws Exception {
-        OldCalendarActivityTest.foreground();
+        TestSupport.foreground();
         SelectLuckTypeData.getInstance().setValueInMain(0);
         SelectLuckWordData.getInstance().setValueInMain("嫁娶");
         Activity activity = Robolectric.buildActivity(ClassifyLuckActivity.class).setup().get();

@@ -11,6 +11,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
 import com.dalvono.calendarzhonggu.R;
+import com.dalvono.calendarzhonggu.TestSupport;
 import com.nlf.calendar.Lunar;
 
 import org.junit.Test;
@@ -27,7 +28,7 @@ public class CompassActivityTest {
 
     @Test
     public void showsTodaysDirectionsAndTurnsTheDial() throws Exception {
-        OldCalendarActivityTest.foreground();
+        TestSupport.foreground();
         ActivityController<CompassActivity> controller = Robolectric.buildActivity(CompassActivity.class);
         Activity activity = controller.get();
         Sensor sensor = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);

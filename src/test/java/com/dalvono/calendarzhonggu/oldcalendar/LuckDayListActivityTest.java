@@ -87,7 +87,7 @@ public class LuckDayListActivityTest {
 
     @Test
     public void homeKeywordListsItsDaysAndTheScreenRequeries() throws Exception {
-        OldCalendarActivityTest.foreground();
+        TestSupport.foreground();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main.getMainLooper()).idle();
         // The suit shortcut searches the home list's first keyword, 结婚 (嫁娶).

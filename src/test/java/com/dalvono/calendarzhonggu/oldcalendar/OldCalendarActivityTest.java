@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dalvono.calendarzhonggu.CalendarApplication;
 import com.dalvono.calendarzhonggu.R;
+import com.dalvono.calendarzhonggu.TestSupport;
 import com.dalvono.calendarzhonggu.livedata.OldShowLunarData;
 import com.nlf.calendar.Lunar;
 import com.nlf.calendar.LunarTime;
@@ -24,23 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-import java.util.TimeZone;
-
 @RunWith(RobolectricTestRunner.class)
 public class OldCalendarActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        foreground();
-    }
-
-    // An activity started while the app counts as in the background opens the splash; tests start in the foreground.
-    static void foreground() throws Exception {
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        Field field = CalendarApplication.class.getDeclaredField("isBackground");
-        field.setAccessible(true);
-        field.set(null, false);
+        TestSupport.foreground();
     }
 
     static String text(Activity activity, int id) {
