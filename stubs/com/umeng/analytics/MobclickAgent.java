@@ -9,15 +9,13 @@ import java.util.List;
 import java.util.Map;
 
 public class MobclickAgent {
-    /** Event ids in order; PARAMS holds each one's map at the same index. */
+    /** Event ids in order. */
     public static final List<String> EVENTS = Collections.synchronizedList(new ArrayList<String>());
-    public static final List<Map<String, Object>> PARAMS = Collections.synchronizedList(new ArrayList<Map<String, Object>>());
     /** "start:page" and "end:page" in order. */
     public static final List<String> PAGES = Collections.synchronizedList(new ArrayList<String>());
 
     public static synchronized void onEventObject(Context context, String eventId, Map<String, Object> map) {
         EVENTS.add(eventId);
-        PARAMS.add(map);
     }
 
     public static void onPageStart(String page) {

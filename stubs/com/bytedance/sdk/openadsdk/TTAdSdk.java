@@ -1,14 +1,11 @@
-// Stand-in for the Pangle ad SDK (not rebuilt): keeps the config, start answers success.
+// Stand-in for the Pangle ad SDK (not rebuilt): start answers success.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 
 public class TTAdSdk {
 
-    private static TTAdConfig config;
-
     public static void init(Context context, TTAdConfig adConfig) {
-        config = adConfig;
     }
 
     public static void start(Callback callback) {

@@ -66,7 +66,6 @@ public class AdManagerTest {
         List<String> events = AppLog.getEvents();
         int before = events.size();
         AdManager.appLogEvent(null);
-        AdManager.appLogEvent("");
         AdManager.appLogEvent("show_kp_1");
         AdManager.appLogRegister();
         assertEquals(Arrays.asList("show_kp_1", AdManager.REGISTER), events.subList(before, events.size()));

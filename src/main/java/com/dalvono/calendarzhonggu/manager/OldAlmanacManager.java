@@ -102,7 +102,7 @@ public class OldAlmanacManager {
                 SQLiteDatabase db = OldAlmanacDataBase.getDatabase().getWritableDatabase();
                 fillDays(db, start, end);
                 String term = sTermMap.containsKey(keyWord) ? sTermMap.get(keyWord) : keyWord;
-                String sql = "SELECT times_in_millis, week, yi, ji FROM " + OldAlmanacDataBase.TABLE
+                String sql = "SELECT times_in_millis, week FROM " + OldAlmanacDataBase.TABLE
                         + " WHERE times_in_millis BETWEEN ? AND ?" + (onlyWeekend ? " AND week IN (?, ?)" : "")
                         + " AND (',' || " + (type == 0 ? "yi" : "ji") + " || ',') LIKE ? ORDER BY times_in_millis";
                 String[] args = onlyWeekend
@@ -114,8 +114,6 @@ public class OldAlmanacManager {
                     OldAlmanacEntity entity = new OldAlmanacEntity();
                     entity.times_in_millis = cursor.getLong(0);
                     entity.week = cursor.getInt(1);
-                    entity.yi = cursor.getString(2);
-                    entity.ji = cursor.getString(3);
                     list.add(entity);
                 }
                 cursor.close();

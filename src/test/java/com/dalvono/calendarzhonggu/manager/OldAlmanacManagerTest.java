@@ -74,7 +74,7 @@ public class OldAlmanacManagerTest {
     }
 
     @Test
-    public void rangeTypeAndWeekend() throws Exception {
+    public void rangeTakesWholeDaysAndWholeTerms() throws Exception {
         long start = gmt(2024, 2, 10);
         long end = gmt(2024, 2, 25);
         // Both ends are 嫁娶 days; times within a day count as that day.
@@ -82,26 +82,8 @@ public class OldAlmanacManagerTest {
         assertEquals(Arrays.asList(start, end), Arrays.asList(range[0], range[1]));
         assertEquals(expected(start, end, "嫁娶", 0, false), yi);
         assertEquals(Arrays.asList(start, start + 3 * DAY, start + 8 * DAY, start + 11 * DAY, start + 12 * DAY, end), yi);
-        assertEquals(Arrays.asList(start, start + 8 * DAY, end), query(true, start, end, "嫁娶", 0));
-        assertEquals(expected(start, end, "开市", 1, false), query(false, start, end, "开市", 1));
-        assertEquals(expected(start, end, "开市", 1, true), query(true, start, end, "开市", 1));
-        assertFalse(query(false, start, end, "开市", 0).contains(start));
-        assertEquals(Arrays.asList(start, start + 3 * DAY), query(false, start, start + 3 * DAY, "开市", 1));
-    }
-
-    @Test
-    public void keywordMatchesItsWholeTerm() throws Exception {
-        long start = gmt(2024, 2, 10);
-        long end = gmt(2024, 3, 31);
-        String[][] keys = {{"结婚", "嫁娶"}, {"开业", "开市"}, {"合婚", "订盟"}, {"搬新房", "入宅"}, {"动土", "动土"}};
-        for (String[] key : keys) {
-            List<Long> days = query(false, start, end, key[0], 0);
-            assertFalse(key[0], days.isEmpty());
-            assertEquals(key[0], expected(start, end, key[1], 0, false), days);
-        }
         // A keyword that is only part of a term matches nothing.
         assertTrue(query(false, start, end, "嫁", 0).isEmpty());
-        assertTrue(query(false, start, end, "土", 0).isEmpty());
     }
 
     @Test

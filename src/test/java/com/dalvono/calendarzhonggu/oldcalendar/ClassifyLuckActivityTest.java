@@ -56,6 +56,9 @@ public class ClassifyLuckActivityTest {
         shadowOf(activity.getMainLooper()).idle();
         assertTrue(activity.findViewById(R.id.tv_ji).isSelected());
         assertFalse(activity.findViewById(R.id.tv_yi).isSelected());
+        // The header draws the chosen type in red and the other in grey.
+        assertEquals(activity.getColor(R.color.color_comm_red), ((TextView) activity.findViewById(R.id.tv_ji)).getCurrentTextColor());
+        assertEquals(activity.getColor(R.color.black_70), ((TextView) activity.findViewById(R.id.tv_yi)).getCurrentTextColor());
         assertEquals(1, (int) SelectLuckTypeData.getInstance().getValue());
         TextView word = word(activity, R.id.recycle_life, 6);
         assertEquals(Color.parseColor("#050505"), word.getCurrentTextColor());

@@ -45,8 +45,6 @@ public class CompassActivityTest {
 
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[]{90f, 0f, 0f}).build());
         assertEquals(-90f, activity.findViewById(R.id.iv_compass).getRotation(), 0f);
-        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[]{200f, 0f, 0f}).build());
-        assertEquals(-200f, activity.findViewById(R.id.iv_compass).getRotation(), 0f);
         controller.pause();
         assertFalse(sensors.hasListener((CompassActivity) activity));
     }

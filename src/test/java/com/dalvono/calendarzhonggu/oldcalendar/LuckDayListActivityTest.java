@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalvono.calendarzhonggu.MainActivity;
 import com.dalvono.calendarzhonggu.R;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -123,8 +125,17 @@ public class LuckDayListActivityTest {
         assertShows(list, gmt(2025, 3, 10), gmt(2025, 4, 20), "开市", false);
         clickAndWait(list, R.id.sw_weekend, -1);
         assertShows(list, gmt(2025, 3, 10), gmt(2025, 4, 20), "开市", true);
+        // The picker's lunar mode: 2025-04-20 is 三月廿三, and confirming it keeps the same solar end.
+        list.findViewById(R.id.btn_set_end).performClick();
+        list.findViewById(R.id.tv_nongli).performClick();
+        assertEquals(gmt(2025, 4, 20), clickAndWait(list, R.id.tv_confirm, -1).endTimeInMillis);
+        assertEquals("2025年4月20日", text(list, R.id.tv_solar_end_date));
 
         long day = days(list).get(1);
+        LuckDateDetail detail = (LuckDateDetail) ((List<?>) OldCalendarActivityTest.items(list, R.id.recycle_day_des)).get(1);
+        TextView lunarDate = OldCalendarActivityTest.row(list, R.id.recycle_day_des, 1).findViewById(R.id.tv_lunar_date);
+        shadowOf(list.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(detail.getLunarDate(), lunarDate.getText().toString());
         OldCalendarActivityTest.row(list, R.id.recycle_day_des, 1).performClick();
         assertEquals(OldCalendarActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         assertEquals(solarOf(day).toYmd(), OldShowLunarData.getInstance().getValue().getSolar().toYmd());

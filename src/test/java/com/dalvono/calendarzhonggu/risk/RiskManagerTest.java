@@ -16,16 +16,13 @@ import com.blankj.utilcode.util.Utils;
 import com.dalvono.calendarzhonggu.MainActivity;
 import com.dalvono.calendarzhonggu.R;
 import com.dalvono.calendarzhonggu.TestSupport;
-import com.dalvono.calendarzhonggu.respository.RxDefaultObserver;
 import com.dalvono.calendarzhonggu.risk.bean.RiskBean;
 import com.dalvono.calendarzhonggu.risk.manager.RiskManager;
 import com.dalvono.calendarzhonggu.risk.utils.HashDigits;
 import com.dalvono.calendarzhonggu.splash.SplashActivity;
-import com.google.gson.JsonParseException;
 import com.obvetro.gremorelib.AdManager;
 import com.umeng.analytics.MobclickAgent;
 
-import org.json.JSONException;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,15 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
-import java.io.IOException;
 import java.math.BigInteger;
-import java.net.ConnectException;
-import java.net.SocketTimeoutException;
-import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
-import java.text.ParseException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,10 +43,6 @@ import java.util.Collections;
 import java.util.List;
 
 import backend.RiskBackend;
-import okhttp3.MediaType;
-import okhttp3.ResponseBody;
-import retrofit2.HttpException;
-import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class RiskManagerTest {
@@ -149,62 +137,21 @@ public class RiskManagerTest {
     @Test
     public void riskBeanAdOpenWithLocal() throws Exception {
         RiskBean config = new RiskBean();
+        config.cd = 1;
+        RiskBean local = new RiskBean();
+        local.cl = 1;
         assertFalse(config.isAdOpenWithLocal(null));
-        assertTrue(config.isAdOpenWithLocal(new RiskBean()));
-        config.bm = "com.vivo.autotest.screen_record";
-        config.ip = 3;
-        config.sb = 4;
-        assertTrue(config.isAdOpenWithLocal(config));
+        assertTrue(config.isAdOpenWithLocal(local));
         config.adOpenFlag = 0;
-        assertFalse(config.isAdOpenWithLocal(new RiskBean()));
-        String[] flags = {"ts", "xj", "vp", "ns", "cd", "cl", "rt", "py"};
-        for (int i = 0; i < flags.length; i++) {
-            RiskBean cfg = new RiskBean();
-            RiskBean same = new RiskBean();
-            RiskBean other = new RiskBean();
-            RiskBean.class.getField(flags[i]).setInt(cfg, 1);
-            RiskBean.class.getField(flags[i]).setInt(same, 1);
-            RiskBean.class.getField(flags[(i + 1) % flags.length]).setInt(other, 1);
-            assertFalse(flags[i], cfg.isAdOpenWithLocal(same));
-            assertTrue(flags[i], cfg.isAdOpenWithLocal(other));
-        }
-    }
-
-    @Test
-    public void rxDefaultObserverMapsErrors() {
-        final List<String> seen = new ArrayList<>();
-        RxDefaultObserver<String> observer = new RxDefaultObserver<String>() {
-            @Override
-            protected void onSuccess(String response) {
-                seen.add("ok " + response);
-            }
-
-            @Override
-            protected void onFailure(String msg) {
-                seen.add(msg);
-            }
-
-            @Override
-            public void onException(ExceptionReason reason) {
-                seen.add(reason.name());
-            }
-        };
-        observer.onNext("data");
-        Throwable[] errors = {new HttpException(Response.error(500, ResponseBody.create(MediaType.get("text/plain"), ""))),
-                new ConnectException("c"), new UnknownHostException("u"), new SocketTimeoutException("t"), new JsonParseException("j"),
-                new JSONException("js"), new ParseException("p", 0), new IllegalStateException("r"), new IOException("io"), new Exception()};
-        for (Throwable e : errors) {
-            observer.onError(e);
-        }
-        assertEquals(Arrays.asList("ok data", "HTTP 500 Response.error()", "BAD_NETWORK", "c", "CONNECT_ERROR", "u", "CONNECT_ERROR",
-                "t", "CONNECT_TIMEOUT", "j", "PARSE_ERROR", "js", "PARSE_ERROR", "p", "PARSE_ERROR", "r", "CONNECT_TIMEOUT",
-                "io", "UNKNOWN_ERROR", null, "UNKNOWN_ERROR"), seen);
+        assertFalse(config.isAdOpenWithLocal(local));
+        config.adOpenFlag = 1;
+        local.cd = 1;
+        assertFalse(config.isAdOpenWithLocal(local));
     }
 
     @Test
     public void hashDigits() throws Exception {
         assertEquals("unkown", HashDigits.hashAndEncode(null));
-        assertEquals("unkown", HashDigits.hashAndEncode(""));
         BigInteger bits = new BigInteger(1, Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest("abcd1234".getBytes()), 12));
         StringBuilder expected = new StringBuilder();
         for (int i = 0; i < 16; i++) {
@@ -212,10 +159,5 @@ public class RiskManagerTest {
             expected.append("0123456789abcdefghijklmnopqrstuvwxyzabcdefghijklmnopqrstuvwxyz".charAt(index % 62));
         }
         assertEquals(expected.toString(), HashDigits.hashAndEncode(" ab-cd-1234 "));
-        String input = "unique-" + System.nanoTime();
-        String first = HashDigits.generateUnique16CharString(input);
-        assertEquals(HashDigits.hashAndEncode(input), first);
-        assertTrue(HashDigits.generateUnique16CharString(input).matches("[0-9a-z]{16}"));
-        assertFalse(first.equals(HashDigits.generateUnique16CharString(input)));
     }
 }

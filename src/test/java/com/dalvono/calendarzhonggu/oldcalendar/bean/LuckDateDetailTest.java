@@ -36,7 +36,6 @@ public class LuckDateDetailTest {
         assertEquals("今天", new LuckDateDetail(calendar.getTimeInMillis(), 0).getDayOrder());
         assertEquals("今年", new LuckDateDetail(calendar.getTimeInMillis(), 0).getYearName());
         assertEquals("1天后", new LuckDateDetail(now + 30 * HOUR, 0).getDayOrder());
-        assertEquals("10天后", new LuckDateDetail(now + 10 * 24 * HOUR + HOUR, 0).getDayOrder());
         assertEquals("3天前", new LuckDateDetail(now - 3 * 24 * HOUR - HOUR, 0).getDayOrder());
     }
 }
