@@ -135,7 +135,7 @@ public class RiskManagerTest {
     }
 
     @Test
-    public void riskBeanAdOpenWithLocal() throws Exception {
+    public void riskBeanAdOpenWithLocal() {
         RiskBean config = new RiskBean();
         config.cd = 1;
         RiskBean local = new RiskBean();
