@@ -28,7 +28,4 @@ class StandInAd {
     public MediationNativeManager getMediationManager() {
         return manager;
     }
-
-    public void uploadDislikeEvent(String event) {
-    }
 }

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.obvetro.gremorelib.helper.BannerShower;
 import com.obvetro.gremorelib.helper.DrawerShower;
 import com.obvetro.gremorelib.helper.FullInterstitialSecondShower;
@@ -155,6 +158,22 @@ public class AdShowersTest {
         idle(0);
         assertEquals("show,end,", r5.toString());
         assertFalse(FullInterstitialSecondShower.isReady());
+        // The user skips the video, then closes the ad: the flow ends once.
+        FullInterstitialShower.preLoad(activity, null);
+        FullInterstitialSecondShower.preLoad(activity, null);
+        idle(0);
+        Rec s1 = new Rec(), s2 = new Rec();
+        FullInterstitialShower.show(activity, s1);
+        FullInterstitialSecondShower.loadAndShow(activity, s2);
+        for (Class<?> c : new Class<?>[]{FullInterstitialShower.class, FullInterstitialSecondShower.class}) {
+            TTFullScreenVideoAd.FullScreenVideoAdInteractionListener l = ReflectionHelpers.getField(
+                    ReflectionHelpers.getStaticField(c, "useShowFullScreenVideoAd"), "listener");
+            l.onAdShow();
+            l.onSkippedVideo();
+            l.onAdClose();
+        }
+        assertEquals("show,end,", s1.toString());
+        assertEquals("show,end,", s2.toString());
     }
 
     @Test
@@ -189,6 +208,11 @@ public class AdShowersTest {
         Rec r = new Rec();
         RewardShower.loadAndShow(activity, r);
         idle(0);
+        assertEquals("show,reward,end,", r.toString());
+        // A reward that arrives marked invalid is not granted.
+        TTRewardVideoAd.RewardAdInteractionListener l = ReflectionHelpers.getField(
+                ReflectionHelpers.getStaticField(RewardShower.class, "useRewardVideoAd"), "listener");
+        l.onRewardArrived(false, 0, new Bundle());
         assertEquals("show,reward,end,", r.toString());
     }
 

@@ -110,6 +110,7 @@ public class CommDialogHelper {
                 dialogBinding.btnExit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        dismiss();
                         if (dialogCallback != null) {
                             dialogCallback.onCancel();
                         }

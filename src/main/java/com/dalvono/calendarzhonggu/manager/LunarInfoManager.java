@@ -26,12 +26,12 @@ public class LunarInfoManager {
         }
         if (bai > 0) {
             builder.append(chineseNum[bai] + "百");
-        } else {
+        } else if (shi > 0 || ge > 0) {
             builder.append("零");
         }
         if (shi > 0) {
             builder.append(chineseNum[shi] + "十");
-        } else if (ge > 0) {
+        } else if (ge > 0 && bai > 0) {
             builder.append("零");
         }
         if (ge > 0) {

@@ -49,8 +49,8 @@ public class OldCalendarActivity extends BaseActivity<ActivityOldCalendarBinding
             }
         });
 
-        // A date picked here sets mCurrentLunar directly and does not go through OldShowLunarData.
-        // The shared value keeps the older day until a day button is pressed.
+        // A date picked here also goes through OldShowLunarData, like the day buttons, so the
+        // shared value holds the picked day when the page is drawn again.
         dataBiding.datePicker.setDateChangeListener(new IDateChangeListener() {
             @Override
             public void onDateChange(int showType, int year, int month, int day) {
@@ -63,7 +63,7 @@ public class OldCalendarActivity extends BaseActivity<ActivityOldCalendarBinding
                     Lunar lunar = new Lunar(year, month, day);
                     mCurrentLunar = lunar;
                 }
-                refreshLunarInfo();
+                OldShowLunarData.getInstance().setValueInMain(mCurrentLunar);
             }
         });
 

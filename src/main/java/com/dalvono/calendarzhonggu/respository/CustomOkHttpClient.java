@@ -25,12 +25,13 @@ public class CustomOkHttpClient {
 
         //缓存目录
         File cacheDirectory = new File(Utils.getApp().getCacheDir(), "Artifit");
-        new Cache(cacheDirectory, 100 * 1024 * 1024);
+        Cache cache = new Cache(cacheDirectory, 100 * 1024 * 1024);
 
         mOkHttpClient = new OkHttpClient.Builder()
                 .readTimeout(READ_TIME_OUT, TimeUnit.MILLISECONDS)
                 .connectTimeout(CONNECT_TIME_OUT, TimeUnit.MILLISECONDS)
                 .addInterceptor(interceptor)
+                .cache(cache)
                 .build();
 
         return mOkHttpClient;

@@ -1,7 +1,7 @@
 package com.dalvono.calendarzhonggu.respository;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -10,9 +10,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitManager {
 
     /**
-     * One Retrofit per base URL. The plain HashMap is read outside the lock in getInstance.
+     * One Retrofit per base URL. The map is concurrent, as getInstance reads it outside the lock.
      */
-    private static Map<String, Retrofit> sRetrofit = new HashMap<>();
+    private static Map<String, Retrofit> sRetrofit = new ConcurrentHashMap<>();
 
     public static Retrofit getInstance() {
         return getInstance(getHostBase());

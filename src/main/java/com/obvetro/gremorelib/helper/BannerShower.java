@@ -68,7 +68,6 @@ public class BannerShower {
         if(adContainer != null && !useBannerList.isEmpty()){
             // poll removes the ad, so each cached banner is shown only once.
             TTNativeExpressAd mTTNativeExpressAd = useBannerList.poll();
-            mTTNativeExpressAd.uploadDislikeEvent("mediation_dislike_event");
             // Choosing a dislike reason removes the banner and hides the container until the next
             // show makes it visible again.
             mTTNativeExpressAd.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {

@@ -186,14 +186,10 @@ public class FullInterstitialSecondShower {
             public void onVideoComplete() {
                 AdLogUtils.Log(TAG, "onVideoComplete");
             }
-            // A skip also reports onAdEnd; onAdClose may follow, so a listener can get onAdEnd
-            // twice.
+            // A skip only logs; onAdClose reports onAdEnd once when the ad is closed.
             @Override
             public void onSkippedVideo() {
                 AdLogUtils.Log(TAG, "onSkippedVideo");
-                if(showListener != null){
-                    showListener.onAdEnd();
-                }
             }
         });
         useShowFullScreenVideoAd.showFullScreenVideoAd(activity);

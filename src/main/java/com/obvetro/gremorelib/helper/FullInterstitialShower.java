@@ -159,8 +159,7 @@ public class FullInterstitialShower {
 
 
     /**
-     * Only checks that an ad is stored, not that it is ready. A stored but unready ad goes to
-     * show(), which then ends through onAdEnd instead of reloading.
+     * Shows a ready ad; with none ready, loadAndShow loads a fresh one first.
      */
     public static void preAdShow(Activity activity, IShowListener listener) {
         if (activity == null) {
@@ -176,7 +175,7 @@ public class FullInterstitialShower {
             }
             return;
         }
-        if (useShowFullScreenVideoAd == null) {
+        if (!isReady()) {
             loadAndShow(activity, listener);
         } else {
             show(activity, listener);
@@ -245,13 +244,10 @@ public class FullInterstitialShower {
                 AdLogUtils.Log(TAG, "onVideoComplete");
             }
 
-            // A skip also reports onAdEnd, and onAdClose reports it again when the ad is closed.
+            // A skip only logs; onAdClose reports onAdEnd once when the ad is closed.
             @Override
             public void onSkippedVideo() {
                 AdLogUtils.Log(TAG, "onSkippedVideo");
-                if (showListener != null) {
-                    showListener.onAdEnd();
-                }
             }
         });
         useShowFullScreenVideoAd.showFullScreenVideoAd(activity);

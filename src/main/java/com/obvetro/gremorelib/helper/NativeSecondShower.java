@@ -83,7 +83,6 @@ public class NativeSecondShower {
         // poll removes the ad from the queue before the express check. A non-express ad is
         // therefore dropped, not kept for later.
         final TTFeedAd current = sCanUseNativeList.poll();
-        current.uploadDislikeEvent("mediation_dislike_event");
         MediationNativeManager mediationNativeManager = current.getMediationManager();
         if (mediationNativeManager == null || !mediationNativeManager.isExpress()) {
             return;

@@ -80,7 +80,6 @@ public class NativeShower {
         }
         // The ad leaves the queue here even if it then fails the express check below.
         final TTFeedAd current = sCanUseNativeList.poll();
-        current.uploadDislikeEvent("mediation_dislike_event");
         MediationNativeManager mediationNativeManager = current.getMediationManager();
         // Only express ads are rendered. Others are discarded without notice.
         if (mediationNativeManager == null || !mediationNativeManager.isExpress()) {

@@ -159,9 +159,9 @@ public class RewardShower {
             @Override
             public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
                 AdLogUtils.Log(TAG, "onRewardArrived");
-                if (showListener != null) {
-                    // The caller is rewarded from this callback, not from onRewardVerify, which
-                    // only logs.
+                if (showListener != null && isRewardValid) {
+                    // The caller is rewarded from this callback, and only for a valid reward, not
+                    // from onRewardVerify, which only logs.
                     showListener.onAdReward();
                 }
             }

@@ -59,6 +59,11 @@ public class SplashSecondShower {
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
                 AdLogUtils.Log(TAG, "onSplashRenderFail:" + csjAdError.getCode() + ":" + csjAdError.getMsg());
+                // The shown view stays empty, so the container is hidden and the caller released.
+                adContainer.setVisibility(View.GONE);
+                if (showListener != null) {
+                    showListener.onAdEnd();
+                }
             }
 
             @Override

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class OldCalendarActivityTest {
@@ -92,7 +93,8 @@ public class OldCalendarActivityTest {
     @Test
     public void daysStepPickerJumpsBackCloses() {
         OldShowLunarData.getInstance().setValueInMain(Solar.fromYmd(2024, 2, 10).getLunar());
-        Activity activity = Robolectric.buildActivity(OldCalendarActivity.class).setup().get();
+        ActivityController<OldCalendarActivity> controller = Robolectric.buildActivity(OldCalendarActivity.class).setup();
+        Activity activity = controller.get();
         activity.findViewById(R.id.btn_day_next).performClick();
         assertEquals("2024年2月11日", text(activity, R.id.btn_more_year));
         assertEquals(lunarText(2024, 2, 11), text(activity, R.id.tv_lunar_date));
@@ -110,6 +112,9 @@ public class OldCalendarActivityTest {
         assertEquals(View.GONE, picker.getVisibility());
         assertEquals("2025年3月10日", text(activity, R.id.btn_more_year));
         assertEquals(lunarText(2025, 3, 10), text(activity, R.id.tv_lunar_date));
+        // The picked day outlives a rotation.
+        activity = controller.recreate().get();
+        assertEquals("2025年3月10日", text(activity, R.id.btn_more_year));
         activity.findViewById(R.id.btn_day_next).performClick();
         assertEquals("2025年3月11日", text(activity, R.id.btn_more_year));
 

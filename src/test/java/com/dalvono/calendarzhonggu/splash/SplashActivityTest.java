@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -73,7 +74,10 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isFromSplash", false));
         assertTrue(splash.isFinishing());
-        assertTrue(MobclickAgent.EVENTS.contains("LoadingEndFirst"));
+        // The second splash ad's end cancels the animator; the splash leaves once.
+        assertEquals(1, Collections.frequency(MobclickAgent.EVENTS, "LoadingEndFirst"));
+        TestSupport.loadUntilNext(splash, 1);
+        assertNull(shadowOf(splash).getNextStartedActivity());
 
         int dialogs = ShadowDialog.getShownDialogs().size();
         SplashActivity later = Robolectric.buildActivity(SplashActivity.class).setup().get();

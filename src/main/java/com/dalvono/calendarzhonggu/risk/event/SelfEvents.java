@@ -24,7 +24,7 @@ public class SelfEvents {
     /**
      * 即刻闪屏展示-即刻闪屏
      */
-    public static String show_jlsp = "show_xxl";
+    public static String show_jlsp = "show_jlsp";
     /**
      * 信息流弹激励视频第一屏-信息流
      */
