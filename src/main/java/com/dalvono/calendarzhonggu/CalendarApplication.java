@@ -58,8 +58,7 @@ public class CalendarApplication extends Application {
                 // Returning from background shows the splash screen again
                 if (CalendarApplication.isBackground && !(activity instanceof SplashActivity)) {
                     Intent intent = new Intent(activity, SplashActivity.class);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("isFromAwake", true);
                     activity.startActivity(intent);
                     // Zero animations make the splash appear without a visible transition.

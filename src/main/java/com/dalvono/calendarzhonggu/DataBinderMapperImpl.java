@@ -53,20 +53,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_classify, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_compass, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_luck_result, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_old_calendar, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_policy, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_classify, 10);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_day_des, 11);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mark, 12);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_date, 13);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.menu_date_pick, 14);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_classify, LAYOUT_ACTIVITYCLASSIFY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_compass, LAYOUT_ACTIVITYCOMPASS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_luck_result, LAYOUT_ACTIVITYLUCKRESULT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_old_calendar, LAYOUT_ACTIVITYOLDCALENDAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_policy, LAYOUT_ACTIVITYPOLICY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_classify, LAYOUT_ITEMCLASSIFY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_day_des, LAYOUT_ITEMDAYDES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mark, LAYOUT_ITEMMARK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_date, LAYOUT_ITEMSELECTDATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.menu_date_pick, LAYOUT_MENUDATEPICK);
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -82,74 +82,74 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
-                case 1:
+                case LAYOUT_ACTIVITYCLASSIFY:
                     // The tag must match the "_0" variant exactly; any other tag for a known
                     // layout throws instead of falling through.
                     if ("layout/activity_classify_0".equals(tag)) {
                         return new ActivityClassifyBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_classify is invalid. Received: " + tag);
-                case 2:
+                case LAYOUT_ACTIVITYCOMPASS:
                     if ("layout/activity_compass_0".equals(tag)) {
                         return new ActivityCompassBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_compass is invalid. Received: " + tag);
-                case 3:
+                case LAYOUT_ACTIVITYLUCKRESULT:
                     if ("layout/activity_luck_result_0".equals(tag)) {
                         return new ActivityLuckResultBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_luck_result is invalid. Received: " + tag);
-                case 4:
+                case LAYOUT_ACTIVITYMAIN:
                     if ("layout/activity_main_0".equals(tag)) {
                         return new ActivityMainBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-                case 5:
+                case LAYOUT_ACTIVITYOLDCALENDAR:
                     if ("layout/activity_old_calendar_0".equals(tag)) {
                         return new ActivityOldCalendarBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_old_calendar is invalid. Received: " + tag);
-                case 6:
+                case LAYOUT_ACTIVITYPOLICY:
                     if ("layout/activity_policy_0".equals(tag)) {
                         return new ActivityPolicyBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_policy is invalid. Received: " + tag);
-                case 7:
+                case LAYOUT_ACTIVITYSPLASH:
                     if ("layout/activity_splash_0".equals(tag)) {
                         return new ActivitySplashBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
-                case 8:
+                case LAYOUT_FRAGMENTHOME:
                     if ("layout/fragment_home_0".equals(tag)) {
                         return new FragmentHomeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
-                case 9:
+                case LAYOUT_FRAGMENTMINE:
                     if ("layout/fragment_mine_0".equals(tag)) {
                         return new FragmentMineBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
-                case 10:
+                case LAYOUT_ITEMCLASSIFY:
                     if ("layout/item_classify_0".equals(tag)) {
                         return new ItemClassifyBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_classify is invalid. Received: " + tag);
-                case 11:
+                case LAYOUT_ITEMDAYDES:
                     if ("layout/item_day_des_0".equals(tag)) {
                         return new ItemDayDesBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_day_des is invalid. Received: " + tag);
-                case 12:
+                case LAYOUT_ITEMMARK:
                     if ("layout/item_mark_0".equals(tag)) {
                         return new ItemMarkBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_mark is invalid. Received: " + tag);
-                case 13:
+                case LAYOUT_ITEMSELECTDATE:
                     if ("layout/item_select_date_0".equals(tag)) {
                         return new ItemSelectDateBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_select_date is invalid. Received: " + tag);
-                case 14:
+                case LAYOUT_MENUDATEPICK:
                     if ("layout/menu_date_pick_0".equals(tag)) {
                         return new MenuDatePickBindingImpl(component, view);
                     }

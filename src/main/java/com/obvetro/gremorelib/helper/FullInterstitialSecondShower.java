@@ -3,6 +3,7 @@ package com.obvetro.gremorelib.helper;
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
@@ -50,7 +51,7 @@ public class FullInterstitialSecondShower {
         //创建全屏视频广告位请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(GlobalAppUtils.getApp().getString(R.string.interstitial_code_2_id)) //广告位id
-                .setOrientation(1) //必填参数，期望视频的播放方向：竖屏
+                .setOrientation(TTAdConstant.VERTICAL) //必填参数，期望视频的播放方向：竖屏
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setMuted(true)//激励视频建议传false
                         .setVolume(0.1f)//在0.1-1之间。未设置取系统音量大小
@@ -105,7 +106,7 @@ public class FullInterstitialSecondShower {
         //创建全屏视频广告位请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(GlobalAppUtils.getApp().getString(R.string.interstitial_code_2_id)) //广告位id
-                .setOrientation(1) //必填参数，期望视频的播放方向：竖屏
+                .setOrientation(TTAdConstant.VERTICAL) //必填参数，期望视频的播放方向：竖屏
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setMuted(true)//激励视频建议传false
                         .setVolume(0.1f)//在0.1-1之间。未设置取系统音量大小
