@@ -57,11 +57,9 @@ public class OldCalendarActivity extends BaseActivity<ActivityOldCalendarBinding
                 // In solar mode the fields are Gregorian and are converted. Otherwise they are
                 // read as lunar year, month and day.
                 if (showType == DatePickerLayout.type_calendar_solar) {
-                    Solar solar = new Solar(year, month, day);
-                    mCurrentLunar = solar.getLunar();
+                    mCurrentLunar = new Solar(year, month, day).getLunar();
                 } else {
-                    Lunar lunar = new Lunar(year, month, day);
-                    mCurrentLunar = lunar;
+                    mCurrentLunar = new Lunar(year, month, day);
                 }
                 OldShowLunarData.getInstance().setValueInMain(mCurrentLunar);
             }

@@ -46,8 +46,7 @@ public class RequestUtils {
         if (null == str) {
             return null;
         }
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
     }
 
     /**
@@ -60,8 +59,7 @@ public class RequestUtils {
         for (int i = 0; i < 10; i++) {
             state.append(random.nextInt(10));
         }
-        String token = state.append("" + getTimeUtcSec()).toString();
-        return token;
+        return state.append(getTimeUtcSec()).toString();
     }
 
     public static long getTimeUtcSec() {

@@ -74,7 +74,7 @@ public class RiskBean implements Serializable {
      * Only ts through py are included; bm, ip and sb do not affect the mask.
      */
     public int getMaskValue() {
-        int result = ts << 0
+        return ts << 0
                 | xj << 1
                 | vp << 2
                 | ns << 3
@@ -82,7 +82,6 @@ public class RiskBean implements Serializable {
                 | cl << 5
                 | rt << 6
                 | py << 7;
-        return result;
     }
 
     /**

@@ -26,38 +26,33 @@ public class ReasonUtils {
      * 是否开启USB调试
      */
     public static boolean isDevelopSet() {
-        boolean isDeveloperEnabled = DeviceUtils.isAdbEnabled();
-        return isDeveloperEnabled;
+        return DeviceUtils.isAdbEnabled();
     }
 
     /**
      * 是否vpn网络
      */
     public static boolean isVpn() {
-        boolean isVpn;
         try {
-            isVpn = NetworkUtils.isUsingVPN();
+            return NetworkUtils.isUsingVPN();
         } catch (NullPointerException e) {
             // isUsingVPN reads getNetworkInfo(TYPE_VPN), which is null where no VPN network is known.
-            isVpn = false;
+            return false;
         }
-        return isVpn;
     }
 
     /**
      * 是否模拟器
      */
     public static boolean isEmulator() {
-        boolean isEmulator = DeviceUtils.isEmulator();
-        return isEmulator;
+        return DeviceUtils.isEmulator();
     }
 
     /**
      * 是否root设备
      */
     public static boolean isRootDevice() {
-        boolean isRoot = DeviceUtils.isDeviceRooted();
-        return isRoot;
+        return DeviceUtils.isDeviceRooted();
     }
 
     /**
@@ -74,16 +69,14 @@ public class ReasonUtils {
 
     public static boolean isCharging() {
         BatteryManager manager = (BatteryManager) GlobalAppUtils.getApp().getSystemService(Context.BATTERY_SERVICE);
-        boolean isCharging = manager.isCharging();
-        return isCharging;
+        return manager.isCharging();
     }
 
     public static boolean isAlwaysScreenOn() {
         long sleepDuration = ScreenUtils.getSleepDuration();
         // The threshold is 10 hours: 10 × 60 × 60 × 1000 = 36,000,000 ms. A longer screen-off
         // timeout, or one that is effectively never, counts as always on.
-        boolean isAlwaysScreenOn = sleepDuration >= 10 * 60 * 60 * 1000;
-        return isAlwaysScreenOn;
+        return sleepDuration >= 10 * 60 * 60 * 1000;
     }
 
     public static boolean isWifiProxy() {
