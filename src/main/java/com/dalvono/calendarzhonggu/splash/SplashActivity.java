@@ -10,6 +10,7 @@ import android.view.animation.DecelerateInterpolator;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
+import com.dalvono.calendarzhonggu.BuildConfig;
 import com.dalvono.calendarzhonggu.MainActivity;
 import com.dalvono.calendarzhonggu.R;
 import com.dalvono.calendarzhonggu.base.BaseActivity;
@@ -159,7 +160,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         });
         // The oaid is stored only when it is non-empty, but the did is saved to preferences even
         // when it is empty.
-        AdManager.initAdSpark(this, "vivo", new IAdSparkResult() {
+        AdManager.initAdSpark(this, BuildConfig.adSparkChannel, new IAdSparkResult() {
 
             @Override
             public void onOaidResult(String oaid) {

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.Utils;
+import com.dalvono.calendarzhonggu.BuildConfig;
 import com.obvetro.gremorelib.AdManager;
 import com.obvetro.gremorelib.utils.GlobalAppUtils;
 
@@ -113,26 +114,26 @@ public class ReasonUtils {
     }
 
     public static boolean isXiaoMi() {
-        // These brand checks compare the fixed literal "vivo", so only isVivo returns true.
-        return "vivo".toLowerCase().equals("xiaomi");
+        // These brand checks compare the build flavor, so with "vivo" only isVivo returns true.
+        return BuildConfig.FLAVOR.toLowerCase().equals("xiaomi");
     }
 
     public static boolean isHuaWei() {
-        return "vivo".toLowerCase().equals("huawei");
+        return BuildConfig.FLAVOR.toLowerCase().equals("huawei");
     }
 
     public static boolean isVivo() {
-        return "vivo".toLowerCase().equals("vivo");
+        return BuildConfig.FLAVOR.toLowerCase().equals("vivo");
     }
 
     public static boolean isOppo() {
-        return "vivo".toLowerCase().equals("oppo");
+        return BuildConfig.FLAVOR.toLowerCase().equals("oppo");
     }
 
     public static boolean isHonor() {
-        return "vivo".toLowerCase().equals("honor");
+        return BuildConfig.FLAVOR.toLowerCase().equals("honor");
     }
     public static boolean isBaidu() {
-        return "vivo".toLowerCase().equals("baidu");
+        return BuildConfig.FLAVOR.toLowerCase().equals("baidu");
     }
 }
