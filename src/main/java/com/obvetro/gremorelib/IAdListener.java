@@ -12,5 +12,5 @@ public interface IAdListener {
     /**
      * 上报广告log埋点
      */
-    void reportAdLog(String log, String dot);
+    void reportAdLog(String eventName, String scene);
 }

@@ -6,6 +6,6 @@ package com.blankj.utilcode.util;
 public class DebugPrint {
     private static final String TAG = "NeoArt";
 
-    public static void d(String TAG2, String content) {
+    public static void d(String tag, String content) {
     }
 }

@@ -25,7 +25,7 @@ public class CommDialogHelper {
      * records consent and closes.
      */
     public static void showPrivacyDialog(BaseActivity activity, IDialogCallback dialogCallback) {
-        BaseBindingDialog<DialogPrivacyBinding> prvacyDialog = new BaseBindingDialog<DialogPrivacyBinding>(activity) {
+        BaseBindingDialog<DialogPrivacyBinding> privacyDialog = new BaseBindingDialog<DialogPrivacyBinding>(activity) {
 
             @Override
             public DialogPrivacyBinding getViewBinding() {
@@ -60,14 +60,14 @@ public class CommDialogHelper {
 
                 String privacyTips = activity.getString(R.string.policy_tips);
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(privacyTips);
-                MyClickableSpan spanPrivacy = new MyClickableSpan(0, activity);
-                MyClickableSpan spanTerms = new MyClickableSpan(1, activity);
+                MyClickableSpan spanUserPolicy = new MyClickableSpan(0, activity);
+                MyClickableSpan spanPrivacyPolicy = new MyClickableSpan(1, activity);
 
                 // Span offsets are fixed character positions in R.string.policy_tips: 18 to 24
                 // links to type 0 and 25 to 32 to type 1. Changing that text's wording or
                 // translation must keep these ranges inside its length, or setSpan throws.
-                spannableStringBuilder.setSpan(spanPrivacy, 18, 24, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                spannableStringBuilder.setSpan(spanTerms, 25, 32, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(spanUserPolicy, 18, 24, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(spanPrivacyPolicy, 25, 32, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 // LinkMovementMethod is what makes the ClickableSpans respond to taps; the
                 // transparent highlight hides the pressed-state background.
@@ -78,16 +78,16 @@ public class CommDialogHelper {
         };
 
         // Touching outside cannot dismiss, so the user must pick one of the buttons.
-        prvacyDialog.setCanceledOnTouchOutside(false);
+        privacyDialog.setCanceledOnTouchOutside(false);
         // getWindow is used before show, so the dialog window must already exist once construction
         // finishes.
-        prvacyDialog.getWindow().setGravity(Gravity.BOTTOM);
-        prvacyDialog.show();
+        privacyDialog.getWindow().setGravity(Gravity.BOTTOM);
+        privacyDialog.show();
     }
 
     // 显示留存的隐私协议对话框
     private static void showRetentionPrivacyDialog(BaseActivity activity, IDialogCallback dialogCallback) {
-        BaseBindingDialog<DialogRetentionBinding> retentionPrvacyDialog = new BaseBindingDialog<DialogRetentionBinding>(activity) {
+        BaseBindingDialog<DialogRetentionBinding> retentionPrivacyDialog = new BaseBindingDialog<DialogRetentionBinding>(activity) {
 
             @Override
             public DialogRetentionBinding getViewBinding() {
@@ -117,14 +117,14 @@ public class CommDialogHelper {
                     }
                 });
 
-                String privacyTips = activity.getString(R.string.retention_tips);
-                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(privacyTips);
-                MyClickableSpan spanPrivacy = new MyClickableSpan(0, activity);
-                MyClickableSpan spanTerms = new MyClickableSpan(1, activity);
+                String retentionTips = activity.getString(R.string.retention_tips);
+                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(retentionTips);
+                MyClickableSpan spanUserPolicy = new MyClickableSpan(0, activity);
+                MyClickableSpan spanPrivacyPolicy = new MyClickableSpan(1, activity);
                 // Offsets 3 to 9 and 10 to 16 index into R.string.retention_tips and must be moved
                 // together with any change to that text.
-                spannableStringBuilder.setSpan(spanPrivacy, 3, 9, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                spannableStringBuilder.setSpan(spanTerms, 10, 16, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(spanUserPolicy, 3, 9, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(spanPrivacyPolicy, 10, 16, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 dialogBinding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
                 dialogBinding.tvContent.setHighlightColor(activity.getResources().getColor(R.color.color_transparent));
@@ -132,8 +132,8 @@ public class CommDialogHelper {
             }
         };
 
-        retentionPrvacyDialog.setCanceledOnTouchOutside(false);
-        retentionPrvacyDialog.getWindow().setGravity(Gravity.CENTER);
-        retentionPrvacyDialog.show();
+        retentionPrivacyDialog.setCanceledOnTouchOutside(false);
+        retentionPrivacyDialog.getWindow().setGravity(Gravity.CENTER);
+        retentionPrivacyDialog.show();
     }
 }

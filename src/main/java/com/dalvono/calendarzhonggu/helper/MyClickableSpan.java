@@ -13,7 +13,7 @@ import com.dalvono.calendarzhonggu.other.PolicyActivity;
 
 /**
  * Clickable link span that opens PolicyActivity; type is passed on unchanged as the "type" extra,
- * with 0 used for the privacy link and 1 for the terms link in the dialogs.
+ * with 0 used for the user agreement link and 1 for the privacy policy link in the dialogs.
  */
 public class MyClickableSpan extends ClickableSpan {
 

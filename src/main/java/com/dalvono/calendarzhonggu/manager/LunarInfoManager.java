@@ -13,13 +13,13 @@ public class LunarInfoManager {
      */
     public static String getHuangDiYear(int curYear) {
         // Adds 2697 to the AD year, e.g. 2024 becomes 4721, which is written as 黄帝纪元四千七百二十一年.
-        int hunDiYear = curYear + 2697;
+        int huangDiYear = curYear + 2697;
         // Each digit indexes chineseNum, so values from 10000 upward would give a thousands digit
         // out of range.
-        int qian = hunDiYear / 1000;
-        int bai = (hunDiYear % 1000) / 100;
-        int shi = (hunDiYear % 100) / 10;
-        int ge = hunDiYear % 10;
+        int qian = huangDiYear / 1000;
+        int bai = (huangDiYear % 1000) / 100;
+        int shi = (huangDiYear % 100) / 10;
+        int ge = huangDiYear % 10;
         StringBuilder builder = new StringBuilder("黄帝纪元");
         if (qian > 0) {
             builder.append(chineseNum[qian] + "千");

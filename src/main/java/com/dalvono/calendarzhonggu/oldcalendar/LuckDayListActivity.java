@@ -67,15 +67,13 @@ public class LuckDayListActivity extends BaseActivity<ActivityLuckResultBinding>
                 dataBiding.tvKeyDateCount.setText(String.format("近期%s%s的日子共有%d天", luckDayListBean.getYiJi(),luckDayListBean.keyWord,luckDayListBean.getDayCount()));
                 luckDayDesAdapter.submitList(getLuckDataList(luckDayListBean));
 
-                Date date = new Date(luckDayListBean.startTimeInMillis);
-                Lunar lunar = new Lunar(date);
-                dataBiding.tvLunarStartDate.setText(String.format("%s月%s",lunar.getMonthInChinese(),lunar.getDayInChinese()));
-                dataBiding.tvSolarStartDate.setText(String.format("%d年%d月%d日",lunar.getSolar().getYear(),lunar.getSolar().getMonth(),lunar.getSolar().getDay()));
+                Lunar startLunar = new Lunar(new Date(luckDayListBean.startTimeInMillis));
+                dataBiding.tvLunarStartDate.setText(String.format("%s月%s",startLunar.getMonthInChinese(),startLunar.getDayInChinese()));
+                dataBiding.tvSolarStartDate.setText(String.format("%d年%d月%d日",startLunar.getSolar().getYear(),startLunar.getSolar().getMonth(),startLunar.getSolar().getDay()));
 
-                Date date2 = new Date(luckDayListBean.endTimeInMillis);
-                Lunar lunar2 = new Lunar(date2);
-                dataBiding.tvLunarEndDate.setText(String.format("%s月%s",lunar2.getMonthInChinese(),lunar2.getDayInChinese()));
-                dataBiding.tvSolarEndDate.setText(String.format("%d年%d月%d日",lunar2.getSolar().getYear(),lunar2.getSolar().getMonth(),lunar2.getSolar().getDay()));
+                Lunar endLunar = new Lunar(new Date(luckDayListBean.endTimeInMillis));
+                dataBiding.tvLunarEndDate.setText(String.format("%s月%s",endLunar.getMonthInChinese(),endLunar.getDayInChinese()));
+                dataBiding.tvSolarEndDate.setText(String.format("%d年%d月%d日",endLunar.getSolar().getYear(),endLunar.getSolar().getMonth(),endLunar.getSolar().getDay()));
             }
         });
 
@@ -110,21 +108,21 @@ public class LuckDayListActivity extends BaseActivity<ActivityLuckResultBinding>
                     // Both branches turn the picked date into midnight GMT in milliseconds. The
                     // lunar branch first converts to the solar date. Calendar counts months from
                     // 0, so the picked month (1 to 12) is passed as month - 1.
-                    Calendar nowTime = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
-                    nowTime.set(year,month - 1,day,0,0,0);
+                    Calendar pickedTime = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+                    pickedTime.set(year,month - 1,day,0,0,0);
                     if(setStartTime){
-                        startTime = nowTime.getTimeInMillis();
+                        startTime = pickedTime.getTimeInMillis();
                     }else{
-                        endTime = nowTime.getTimeInMillis();
+                        endTime = pickedTime.getTimeInMillis();
                     }
                 }else{
                     Lunar lunar = new Lunar(year,month,day);
-                    Calendar nowTime = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
-                    nowTime.set(lunar.getSolar().getYear(),lunar.getSolar().getMonth() - 1,lunar.getSolar().getDay(),0,0,0);
+                    Calendar pickedTime = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+                    pickedTime.set(lunar.getSolar().getYear(),lunar.getSolar().getMonth() - 1,lunar.getSolar().getDay(),0,0,0);
                     if(setStartTime){
-                        startTime = nowTime.getTimeInMillis();
+                        startTime = pickedTime.getTimeInMillis();
                     }else{
-                        endTime = nowTime.getTimeInMillis();
+                        endTime = pickedTime.getTimeInMillis();
                     }
                 }
                 reQueryDataList();
@@ -184,8 +182,7 @@ public class LuckDayListActivity extends BaseActivity<ActivityLuckResultBinding>
         if(id == dataBiding.btnBack.getId()){
             onBackPressed();
         }else if(id == dataBiding.btnMenu.getId()){
-            // Passing true here opens ClassifyLuckActivity with the extra flag that
-            // BaseActivity.startActivity accepts.
+            // Passing true finishes this screen as ClassifyLuckActivity opens.
             startActivity(ClassifyLuckActivity.class,true);
         }else if(id == dataBiding.btnSetStart.getId()){
             setStartTime = true;

@@ -103,8 +103,8 @@ public class OldCalendarActivity extends BaseActivity<ActivityOldCalendarBinding
         int totalDay = SolarUtil.getDaysInYear(mCurrentLunar.getSolar().getYear(),
                 mCurrentLunar.getSolar().getMonth(), mCurrentLunar.getSolar().getDay()) + weekDay;
         int totalWeek = totalDay / 7;
-        int weekMode = totalDay % 7;
-        totalWeek = weekMode > 0 ? totalWeek + 1 : totalWeek;
+        int weekRemainder = totalDay % 7;
+        totalWeek = weekRemainder > 0 ? totalWeek + 1 : totalWeek;
         dataBiding.tvGanziYear.setText(String.format("%s年 %s月 %s日【属%s】 周%s 第%d周",
                 mCurrentLunar.getYearInGanZhi(),
                 mCurrentLunar.getMonthInGanZhi(),

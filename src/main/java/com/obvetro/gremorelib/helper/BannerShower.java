@@ -49,8 +49,8 @@ public class BannerShower {
         //请求广告，对请求回调的广告作渲染处理
         AdManager.get().createAdNative(activity).loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                AdLogUtils.Log(TAG, "onError = " + s);
+            public void onError(int code, String message) {
+                AdLogUtils.Log(TAG, "onError = " + message);
             }
 
             @Override
@@ -67,10 +67,10 @@ public class BannerShower {
     private static void show(Activity activity, FrameLayout adContainer) {
         if(adContainer != null && !useBannerList.isEmpty()){
             // poll removes the ad, so each cached banner is shown only once.
-            TTNativeExpressAd mTTNativeExpressAd = useBannerList.poll();
+            TTNativeExpressAd bannerAd = useBannerList.poll();
             // Choosing a dislike reason removes the banner and hides the container until the next
             // show makes it visible again.
-            mTTNativeExpressAd.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
+            bannerAd.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
                 @Override
                 public void onSelected(int i, String s, boolean b) {
                     //用户选择不喜欢原因后，移除广告展示
@@ -91,7 +91,7 @@ public class BannerShower {
                 }
             });
 
-            mTTNativeExpressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
+            bannerAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                 @Override
                 public void onAdClicked(View view, int i) {
                     AdLogUtils.Log(TAG, "onAdClicked ");
@@ -113,7 +113,7 @@ public class BannerShower {
                 }
             });
 
-            View bannerView = mTTNativeExpressAd.getExpressAdView();
+            View bannerView = bannerAd.getExpressAdView();
             if (bannerView != null && adContainer != null) {
                 if(adContainer.getVisibility() != View.VISIBLE){
                     adContainer.setVisibility(View.VISIBLE);

@@ -53,8 +53,8 @@ public class DrawerShower {
         //调用feed广告异步请求接口
         AdManager.get().createAdNative(activity).loadDrawFeedAd(adSlot, new TTAdNative.DrawFeedAdListener() {
             @Override
-            public void onError(int i, String s) {
-                AdLogUtils.Log(TAG, "onError = " + s);
+            public void onError(int code, String message) {
+                AdLogUtils.Log(TAG, "onError = " + message);
             }
             @Override
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> list) {

@@ -94,8 +94,8 @@ public class NativeSecondShower {
             }
 
             @Override
-            public void onRenderFail(View view, String s, int i) {
-                AdLogUtils.Log(TAG, "onRenderFail = " + s);
+            public void onRenderFail(View view, String msg, int code) {
+                AdLogUtils.Log(TAG, "onRenderFail = " + msg);
             }
 
             @Override

@@ -53,7 +53,7 @@ public class RewardShower {
 
         AdManager.get().createAdNative(activity).loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String message) {
+            public void onError(int code, String message) {
                 AdLogUtils.Log(TAG, "onError = " + message);
                 if (showListener != null) {
                     showListener.onAdEnd();

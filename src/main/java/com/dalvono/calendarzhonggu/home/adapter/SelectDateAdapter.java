@@ -12,9 +12,9 @@ import com.dalvono.calendarzhonggu.databinding.ItemSelectDateBinding;
  */
 public class SelectDateAdapter extends BaseBindingQuickAdapter<ItemSelectDateBinding, String> {
     @Override
-    protected void onBindViewHolder(BaseViewHolder<ItemSelectDateBinding> holder, int position, String worMark) {
+    protected void onBindViewHolder(BaseViewHolder<ItemSelectDateBinding> holder, int position, String title) {
         // The row shows the string exactly as given; the list data supplies any formatting.
-        holder.getDataBinding().tvTitle.setText(worMark);
+        holder.getDataBinding().tvTitle.setText(title);
     }
 
     @Override
