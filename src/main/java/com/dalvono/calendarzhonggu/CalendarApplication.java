@@ -20,7 +20,7 @@ public class CalendarApplication extends Application {
     private static int activityCount;
     private static boolean isBackground;
 
-    @Override // android.app.Application
+    @Override
     public void onCreate() {
         super.onCreate();
         init();
@@ -46,11 +46,11 @@ public class CalendarApplication extends Application {
             SaveInfoManager.setFirstStartApp(true);
         }
         registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override // android.app.Application.ActivityLifecycleCallbacks
+            @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             }
 
-            @Override // android.app.Application.ActivityLifecycleCallbacks
+            @Override
             public void onActivityStarted(Activity activity) {
                 // The count is raised before the background check, but isBackground is cleared
                 // only by a BaseActivity, so a non-BaseActivity start keeps the flag set.
@@ -69,15 +69,15 @@ public class CalendarApplication extends Application {
                 }
             }
 
-            @Override // android.app.Application.ActivityLifecycleCallbacks
+            @Override
             public void onActivityResumed(Activity activity) {
             }
 
-            @Override // android.app.Application.ActivityLifecycleCallbacks
+            @Override
             public void onActivityPaused(Activity activity) {
             }
 
-            @Override // android.app.Application.ActivityLifecycleCallbacks
+            @Override
             public void onActivityStopped(Activity activity) {
                 CalendarApplication.activityCount--;
                 // The count is clamped at zero so unmatched stop callbacks cannot drive it
@@ -88,11 +88,11 @@ public class CalendarApplication extends Application {
                 }
             }
 
-            @Override // android.app.Application.ActivityLifecycleCallbacks
+            @Override
             public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
             }
 
-            @Override // android.app.Application.ActivityLifecycleCallbacks
+            @Override
             public void onActivityDestroyed(Activity activity) {
             }
         });
